@@ -324,12 +324,12 @@ public class GameSdk implements IGameSdk {
 		// ExtraValueType_SIGN, returns null. chanlid reads "0" before login.
 		switch (valueType) {
 			//uid
-			case 101:
+			case ExtraValueType_OPENID:
 				Log.i("GameSdk", "uid = "+uid);
 				return uid;
 	
 			//chanlid
-			case 102:
+			case ExtraValueType_INFO:
 				Log.i("GameSdk", "chanlid = "+ chanlid);
 				return chanlid+"";
 		}
