@@ -248,7 +248,7 @@ public class GameSdk implements IGameSdk {
 					sinfo.setRoleLevel(level+""); 	 //角色等级
 					sinfo.setSociaty("帮派名字");
 					sinfo.setVipLevel(vipLevel);     // 用户VIP等级
-					Log.i("GameSdk", "sinfo=" + String.valueOf(sinfo));
+					Log.i("GameSdk", "sinfo=" + sinfo);
 					manger.showChargeView(UnityPlayer.currentActivity, sinfo);
 					}});
 		}catch (JSONException e1) {
@@ -263,8 +263,7 @@ public class GameSdk implements IGameSdk {
                 MessageDigest messageDigest = MessageDigest
                         .getInstance(ALGORITHM);
                 byte[] results = messageDigest.digest(originString.getBytes());
-                String resultString = getFormattedText(results);
-                return resultString;
+                return getFormattedText(results);
             } catch (Exception ex) {
                 throw new RuntimeException(ex);
             }
