@@ -67,15 +67,15 @@ public class GameSdk implements IGameSdk {
 
 			@Override
 			public void run() {
-				 CommonSdkInitInfo info=new CommonSdkInitInfo();
-					info.setLandScape(false);
-					info.setLocation(4);//位置
-					info.setRate(10);//充值比率
-					info.setProductName("元宝");
-					info.setDebug(true);
+				 CommonSdkInitInfo initInfo=new CommonSdkInitInfo();
+					initInfo.setLandScape(false);
+					initInfo.setLocation(4);//位置
+					initInfo.setRate(10);//充值比率
+					initInfo.setProductName("元宝");
+					initInfo.setDebug(true);
 					
 					manger=CommonSdkManger.getInstance();
-					manger.initCommonSdk(UnityPlayer.currentActivity, info, sdkCallBack);
+					manger.initCommonSdk(UnityPlayer.currentActivity, initInfo, sdkCallBack);
 					manger.setDebug(true);//测试模式
 					Log.i("GameSdk", "初始化initSdk");
 			}});
